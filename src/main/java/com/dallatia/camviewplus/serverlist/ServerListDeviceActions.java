@@ -38,7 +38,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -70,7 +70,7 @@ public class ServerListDeviceActions {
     public void editDevName(View view, RSDevice device) {
         selectedDevice = device;
         if (selectedDevice == null) return;
-        c_2.a().d(new DeviceActionEvent(4, selectedDevice));
+        EventBus.getDefault().post(new DeviceActionEvent(4, selectedDevice));
     }
 
     public void deleteDevice(View view, RSDevice device) {
@@ -79,7 +79,7 @@ public class ServerListDeviceActions {
         // later push-result handler then has nothing to remove.
         selectedDevice = device;
         if (selectedDevice == null) return;
-        c_2.a().d(new DeviceActionEvent(1, selectedDevice));
+        EventBus.getDefault().post(new DeviceActionEvent(1, selectedDevice));
     }
 
     /**
@@ -110,7 +110,7 @@ public class ServerListDeviceActions {
         // repository's copy rather than the caller's.
         DeviceRepostiory.INSTANCE.setDevice2Top(device.getModel().getPrimaryKey(), !device.getModel().isTop());
         RSDevice rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(device.getModel().getPrimaryKey());
-        c_2.a().d(new DeviceActionEvent(5, rsDevice));
+        EventBus.getDefault().post(new DeviceActionEvent(5, rsDevice));
     }
 
     public void editDevice(View view, RSDevice device) {
@@ -230,7 +230,7 @@ public class ServerListDeviceActions {
             selectedDevice = device;
         }
         if (selectedDevice == null) return;
-        c_2.a().d(new DeviceActionEvent(6, selectedDevice));
+        EventBus.getDefault().post(new DeviceActionEvent(6, selectedDevice));
     }
 
     public void unregisterRXBus() {
@@ -244,17 +244,17 @@ public class ServerListDeviceActions {
         if (rxSubscription == null) {
             // Observed on the main thread because the handler changes the adapter and shows
             // toasts.
-            rxSubscription = RxBus.getInstance().register(ActionEvent.class).subscribeOn(io.reactivex.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ActionEvent>() {
+            rxSubscription = RxBus.getInstance().register(ActionEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ActionEvent>() {
                 @Override
                 public void accept(ActionEvent actionEvent) throws Exception {
                     if (RSDefine.ActionEventType.StartProcessDevicePush.equals(actionEvent.getEventType())) {
-                        c_2.a().d(new DeviceActionEvent(2));
+                        EventBus.getDefault().post(new DeviceActionEvent(2));
                     } else if (RSDefine.ActionEventType.EndProcessDevicePush.equals(actionEvent.getEventType())) {
                         Boolean result = (Boolean) actionEvent.getObject();
                         RSDefine.ActionEventType resultInfo = actionEvent.getSubType();
                         // The end event is posted before the result is checked, so listeners see
                         // it whatever the outcome.
-                        c_2.a().d(new DeviceActionEvent(3));
+                        EventBus.getDefault().post(new DeviceActionEvent(3));
                         if (RSDefine.ActionEventType.ClosePushSuccess.equals(resultInfo)
                                 || "com.example.partnerapp".equals("com.example.mainapp")) {
                             // Returning here ends only this event's handling; the subscription

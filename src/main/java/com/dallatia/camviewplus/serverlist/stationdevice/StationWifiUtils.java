@@ -104,7 +104,7 @@ public class StationWifiUtils {
             }
         })
 
-                .subscribeOn(io.reactivex.m.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 

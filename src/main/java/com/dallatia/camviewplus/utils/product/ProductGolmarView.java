@@ -1,0 +1,4 @@
+package com.dallatia.camviewplus.utils.product;
+
+public class ProductGolmarView extends ProductProfile {
+}
