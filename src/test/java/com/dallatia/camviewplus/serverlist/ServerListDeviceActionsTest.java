@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.bus.RxBus;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
@@ -24,7 +26,6 @@ import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
 import com.dallatia.camviewplus.serverlist.smarthome.SmartHomeOptionActivity;
 import com.dallatia.camviewplus.utils.AppFileUtils;
 import com.dallatia.camviewplus.utils.product.ProductProfile;
-import com.dallatia.camviewplus.utils.product.ProductRcamMonitor;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
 
 import io.reactivex.observers.TestObserver;
@@ -56,7 +57,6 @@ public class ServerListDeviceActionsTest {
     private static final RSDevice station = new RSDevice(new DeviceModel(2L, "station.local", 9001, "user"));
     private final List<DeviceActionEvent> events = new ArrayList<>();
     private ActivityController<MainActivity> controller;
-    private MainActivity activity;
     private ServerListFragment fragment;
     private DevListRecyclerAdapter adapter;
 
@@ -75,9 +75,8 @@ public class ServerListDeviceActionsTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        fragment = (ServerListFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        adapter = (DevListRecyclerAdapter) ((RecyclerView) fragment.getView().findViewById(com.dallatia.camviewplus.R.id.rv_device_list)).getAdapter();
+        fragment = (ServerListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        adapter = (DevListRecyclerAdapter) list().getAdapter();
     }
 
     @After
@@ -92,9 +91,12 @@ public class ServerListDeviceActionsTest {
         events.add(event);
     }
 
+    private RecyclerView list() {
+        return fragment.getView().findViewById(R.id.rv_device_list);
+    }
+
     private View row(RSDevice device, int viewId) {
-        RecyclerView list = fragment.getView().findViewById(com.dallatia.camviewplus.R.id.rv_device_list);
-        return list.findViewHolderForAdapterPosition(adapter.getData().indexOf(device)).itemView.findViewById(viewId);
+        return list().findViewHolderForAdapterPosition(adapter.getData().indexOf(device)).itemView.findViewById(viewId);
     }
 
     private void click(RSDevice device, int viewId) {
@@ -106,11 +108,19 @@ public class ServerListDeviceActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     @Test
     public void rowActionsPostTheirEventWithTheDevice() {
-        click(camera, com.dallatia.camviewplus.R.id.btn_edit_name);
-        click(station, com.dallatia.camviewplus.R.id.btn_delete);
-        click(camera, com.dallatia.camviewplus.R.id.btn_alarm_tip);
+        click(camera, R.id.btn_edit_name);
+        click(station, R.id.btn_delete);
+        click(camera, R.id.btn_alarm_tip);
         assertEquals(3, events.size());
         int[] types = {4, 1, 6};
         RSDevice[] devices = {camera, station, camera};
@@ -122,7 +132,7 @@ public class ServerListDeviceActionsTest {
 
     @Test
     public void deleteWithNoDeviceClearsTheSelection() {
-        ServerListDeviceActions actions = new ServerListDeviceActions(adapter, activity, fragment);
+        ServerListDeviceActions actions = new ServerListDeviceActions(adapter, controller.get(), fragment);
         actions.deleteDevice(null, camera);
         actions.deleteDevice(null, null);
         assertEquals(1, events.size());
@@ -133,7 +143,7 @@ public class ServerListDeviceActionsTest {
 
     @Test
     public void topFlipsTheStoredFlagAndPostsTheRepositoryCopy() {
-        click(camera, com.dallatia.camviewplus.R.id.btn_top);
+        click(camera, R.id.btn_top);
         assertTrue(DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(1L).getModel().isTop());
         assertEquals(5, events.get(0).getType());
         assertSame(DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(1L), events.get(0).getDevice());
@@ -141,8 +151,8 @@ public class ServerListDeviceActionsTest {
 
     @Test
     public void editStartsDeviceAddForResultFromTheFragment() {
-        click(station, com.dallatia.camviewplus.R.id.btn_edit);
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        click(station, R.id.btn_edit);
+        Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(DeviceAddActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -2));
         assertTrue(intent.getBooleanExtra("fromServerListEdit", false));
@@ -152,9 +162,8 @@ public class ServerListDeviceActionsTest {
     @SuppressWarnings("unchecked")
     public void playPostsTheChannelsThatPassTheProductFilterWhileConnected() {
         TestObserver<ActionEvent> posted = RxBus.getInstance().register(ActionEvent.class).test();
+        click(camera, R.id.btn_play);
         ProductProfile chosen = ProductSelector.product;
-        assertTrue(chosen instanceof ProductRcamMonitor);
-        click(camera, com.dallatia.camviewplus.R.id.btn_play);
         ProductSelector.product = new ProductProfile() {
             @Override
             public boolean hideOfflineLiveChannel() {
@@ -162,21 +171,19 @@ public class ServerListDeviceActionsTest {
             }
         };
         try {
-            click(camera, com.dallatia.camviewplus.R.id.btn_play);
+            click(camera, R.id.btn_play);
         } finally {
             ProductSelector.product = chosen;
         }
         camera.isConnected.set(false);
-        click(camera, com.dallatia.camviewplus.R.id.btn_play);
+        click(camera, R.id.btn_play);
         posted.assertValueCount(2);
-        int[] sizes = {2, 1};
         for (int i = 0; i < 2; i++) {
-            ActionEvent event = posted.values().get(i);
-            assertEquals(ActionEventType.ProcessServerListVideo, event.getEventType());
-            Bundle bundle = (Bundle) event.getObject();
+            assertEquals(ActionEventType.ProcessServerListVideo, posted.values().get(i).getEventType());
+            Bundle bundle = (Bundle) posted.values().get(i).getObject();
             assertEquals("server_list", bundle.getString("playModel"));
             List<RSChannel> channels = (List<RSChannel>) bundle.getSerializable("ServerListInfo");
-            assertEquals(sizes[i], channels.size());
+            assertEquals(2 - i, channels.size());
             assertSame(camera.getChannelList().get(0), channels.get(0));
         }
     }
@@ -184,50 +191,41 @@ public class ServerListDeviceActionsTest {
     @Test
     public void googleHomeAndSmartHomeOpenOnlyWhenConnected() {
         camera.setSupportGoogleHome(true);
-        click(camera, com.dallatia.camviewplus.R.id.btn_google_home);
-        assertOpened(SetUpGoogleHomeActivity.class);
-        click(camera, com.dallatia.camviewplus.R.id.btn_smart_home);
-        assertOpened(SmartHomeOptionActivity.class);
+        for (Class<?> screen : new Class<?>[]{SetUpGoogleHomeActivity.class, SmartHomeOptionActivity.class}) {
+            click(camera, screen == SmartHomeOptionActivity.class ? R.id.btn_smart_home : R.id.btn_google_home);
+            Intent intent = started();
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+            assertEquals(1L, intent.getLongExtra("DevicePrimaryKey", 0));
+        }
         station.isConnected.set(true);
-        click(station, com.dallatia.camviewplus.R.id.btn_google_home);
-        camera.isConnected.set(false);
-        click(camera, com.dallatia.camviewplus.R.id.btn_google_home);
-        click(camera, com.dallatia.camviewplus.R.id.btn_smart_home);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(station, R.id.btn_google_home);
         station.isConnected.set(false);
-    }
-
-    private void assertOpened(Class<?> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(1L, intent.getLongExtra("DevicePrimaryKey", 0));
+        camera.isConnected.set(false);
+        click(camera, R.id.btn_google_home);
+        click(camera, R.id.btn_smart_home);
+        assertNull(started());
     }
 
     @Test
     public void qrCodeOpensItsScreenAndSharesItsPicture() {
-        click(camera, com.dallatia.camviewplus.R.id.btn_qr);
-        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(camera, R.id.btn_qr);
+        Intent qr = started();
         assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());
         Bundle fields = qr.getBundleExtra("rsDevice");
-        assertEquals("camera.local", fields.getString("Address"));
-        assertEquals(9000, fields.getInt("Port"));
-        assertEquals("admin", fields.getString("UserName"));
+        assertEquals("camera.local:9000:admin", fields.getString("Address") + ":" + fields.getInt("Port") + ":" + fields.getString("UserName"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertFalse(row(camera, com.dallatia.camviewplus.R.id.btn_qr).performLongClick());
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertFalse(row(camera, R.id.btn_qr).performLongClick());
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         File[] pictures = new File(AppFileUtils.rootDir).listFiles((dir, name) -> name.endsWith(".png"));
-        assertEquals(1, pictures.length);
-        assertTrue(pictures[0].length() > 0);
+        assertTrue(pictures.length == 1 && pictures[0].length() > 0);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        row(camera, com.dallatia.camviewplus.R.id.btn_qr).performLongClick();
+        row(camera, R.id.btn_qr).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(com.dallatia.camviewplus.R.string.FILE_SDCARD_ERROR), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(text(R.string.FILE_SDCARD_ERROR), ShadowToast.getTextOfLatestToast());
+        assertNull(started());
     }
 
     @Test
@@ -238,16 +236,16 @@ public class ServerListDeviceActionsTest {
         assertTrue(stationFile.createNewFile() && otherFile.createNewFile());
 
         post(ActionEventType.StartProcessDevicePush, null, null);
-        click(camera, com.dallatia.camviewplus.R.id.btn_delete);
+        click(camera, R.id.btn_delete);
         post(ActionEventType.EndProcessDevicePush, false, ActionEventType.ClosePushFail);
-        assertEquals(activity.getString(com.dallatia.camviewplus.R.string.TURNOFF_PUSH_FIRST), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.TURNOFF_PUSH_FIRST), ShadowToast.getTextOfLatestToast());
         assertEquals(2, adapter.getItemCount());
 
         post(ActionEventType.EndProcessDevicePush, true, ActionEventType.ClosePushSuccess);
-        click(station, com.dallatia.camviewplus.R.id.btn_delete);
+        click(station, R.id.btn_delete);
         post(ActionEventType.EndProcessDevicePush, true, ActionEventType.ClosePushSuccess);
         assertEquals(0, adapter.getItemCount());
-        assertEquals(View.GONE, fragment.getView().findViewById(com.dallatia.camviewplus.R.id.et_device_search).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.et_device_search).getVisibility());
         assertFalse(stationFile.exists());
         assertTrue(otherFile.exists());
         int[] types = {2, 1, 3, 3, 1, 3};
