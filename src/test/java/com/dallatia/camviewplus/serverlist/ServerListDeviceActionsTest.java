@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Environment;
-import android.os.Looper;
+import android.os.*;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,11 +15,8 @@ import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.bus.RxBus;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
-import com.dallatia.camviewplus.model.data.ActionEvent;
-import com.dallatia.camviewplus.model.data.DeviceRepostiory;
-import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.*;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
-import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
 import com.dallatia.camviewplus.serverlist.smarthome.SmartHomeOptionActivity;
 import com.dallatia.camviewplus.utils.AppFileUtils;
@@ -39,16 +34,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListDeviceActionsTest {

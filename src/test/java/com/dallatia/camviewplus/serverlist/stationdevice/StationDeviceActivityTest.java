@@ -23,13 +23,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationDeviceActivityTest {
@@ -72,10 +68,6 @@ public class StationDeviceActivityTest {
         return dialog;
     }
 
-    private static void click(AlertDialog dialog, int button) {
-        tap(dialog.getButton(button));
-    }
-
     // ButterKnife ignores clicks until the main looper has run after the last one.
     private static void tap(View view) {
         view.performClick();
@@ -90,15 +82,15 @@ public class StationDeviceActivityTest {
         assertEquals(4, first.requestCode);
         AlertDialog dialog = deny(activity, true);
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotSame(first, shadow.getLastRequestedPermission());
         assertFalse(dialog.isShowing() || activity.isFinishing());
 
-        click(deny(activity, false), DialogInterface.BUTTON_POSITIVE);
+        tap(deny(activity, false).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadow.getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
         StationDeviceActivity other = start("RSV1").get();
-        click(deny(other, false), DialogInterface.BUTTON_NEGATIVE);
+        tap(deny(other, false).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(other.isFinishing());
     }
 
