@@ -21,6 +21,7 @@ public class DatabaseTransferUtils {
         File newDb = context.getDatabasePath(DB_NAME);
         if (!oldDb.isFile() || newDb.exists()) return;
         newDb.getParentFile().mkdirs();
-        LogWriter.i(TAG, "move " + oldDb + " to " + newDb + ": " + oldDb.renameTo(newDb));
+        boolean moved = oldDb.renameTo(newDb);
+        LogWriter.i(TAG, "database moved to " + newDb + ": " + moved);
     }
 }
