@@ -40,12 +40,12 @@ public class BitmapUtils {
     }
 
     /**
-     * Writes the bitmap as a PNG in the app's root folder and returns the file; null when there is
-     * no bitmap or it cannot be written.
+     * Writes the bitmap as share.png in the app's root folder, in place of the last one, and returns
+     * the file; null when there is no bitmap or it cannot be written.
      */
     public static File bitmap2File(Bitmap bitmap) {
         if (bitmap == null) return null;
-        File file = new File(AppFileUtils.rootDir, "qrcode_" + System.currentTimeMillis() + ".png");
+        File file = new File(AppFileUtils.rootDir, "share.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return file;
