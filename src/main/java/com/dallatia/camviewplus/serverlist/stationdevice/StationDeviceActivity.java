@@ -29,6 +29,10 @@ import com.dallatia.camviewplus.utils.AppFileUtils;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -80,30 +84,30 @@ public class StationDeviceActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cube_next:
-                // Runs on the UI thread in the click handler and can make two native calls, each
-                // with "time out" 5000.
-                RSDefine.RSErrorCode ret = checkP2PStatus();
-                DebugLog.d(TAG,"=================checkP2PStatus ret " + ret);
-                Intent intent;
-                // If the P2P check fails, the user sets the station's Wi-Fi first; otherwise the
-                // app connects to the device directly.
-                if (ret == RSDefine.RSErrorCode.rs_fail) {
-                    intent = new Intent(this, SetStationWorkWifiActivity.class);
-                    intent.putExtra("deviceId", deviceId);
-                } else {
-                    intent = new Intent(this, ConnectStationDeviceActivity.class);
-                    // 默认的login
-                    String login = "admin";
-                    String pwd = "admin";
-                    intent.putExtra("deviceUserName", login);
-                    intent.putExtra("devicePassword", pwd);
+                // Can make two native calls, each with "time out" 5000, so it runs off the UI
+                // thread; the next screen opens on the UI thread when it is done.
+                Single.fromCallable(this::checkP2PStatus).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ret -> {
+                    DebugLog.d(TAG,"=================checkP2PStatus ret " + ret);
+                    Intent intent;
+                    // If the P2P check fails, the user sets the station's Wi-Fi first; otherwise the
+                    // app connects to the device directly.
+                    if (ret == RSDefine.RSErrorCode.rs_fail) {
+                        intent = new Intent(this, SetStationWorkWifiActivity.class);
+                        intent.putExtra("deviceId", deviceId);
+                    } else {
+                        intent = new Intent(this, ConnectStationDeviceActivity.class);
+                        // 默认的login
+                        String login = "admin";
+                        String pwd = "admin";
+                        intent.putExtra("deviceUserName", login);
+                        intent.putExtra("devicePassword", pwd);
 
 
-                    intent.putExtra("deviceId", deviceId);
-                    intent.putExtra("isP2POnline",true);
-                }
-                StationDeviceActivity.this.startActivity(intent);
-
+                        intent.putExtra("deviceId", deviceId);
+                        intent.putExtra("isP2POnline",true);
+                    }
+                    StationDeviceActivity.this.startActivity(intent);
+                });
                 break;
             case R.id.iv_title_menu:
                 onBackPressed();

@@ -18,6 +18,9 @@ import com.dallatia.camviewplus.db.transfer.DatabaseTransferUtils;
 import com.dallatia.camviewplus.utils.AppFileUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -95,11 +98,16 @@ public class StationDeviceActivityTest {
     }
 
     @Test
-    public void nextConnectsWhenTheP2PIdIsOnlineElseSetsTheStationWifi() {
+    public void nextChecksOffTheUiThreadThenConnectsWhenTheP2PIdIsOnlineElseSetsTheStationWifi() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         JniHandler.putDevice("RSV7");
         StationDeviceActivity online = start("RSV7").get();
         tap(online.findViewById(R.id.cube_next));
+        assertNull(shadowOf(online).getNextStartedActivity());
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(online).getNextStartedActivity();
         assertEquals(ConnectStationDeviceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("admin/admin/RSV7", intent.getStringExtra("deviceUserName") + "/" + intent.getStringExtra("devicePassword") + "/" + intent.getStringExtra("deviceId"));
@@ -107,6 +115,9 @@ public class StationDeviceActivityTest {
 
         StationDeviceActivity offline = start("RSV8").get();
         tap(offline.findViewById(R.id.cube_next));
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.reset();
         intent = shadowOf(offline).getNextStartedActivity();
         assertEquals(SetStationWorkWifiActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("RSV8", intent.getStringExtra("deviceId"));
