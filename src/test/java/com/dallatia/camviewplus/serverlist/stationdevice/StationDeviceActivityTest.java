@@ -24,6 +24,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -33,6 +34,11 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class StationDeviceActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
 
     private ActivityController<StationDeviceActivity> start(String deviceId) {
         Intent intent = new Intent(app, StationDeviceActivity.class).putExtra("deviceId", deviceId);
@@ -117,7 +123,6 @@ public class StationDeviceActivityTest {
         tap(offline.findViewById(R.id.cube_next));
         io.triggerActions();
         ShadowLooper.idleMainLooper();
-        RxJavaPlugins.reset();
         intent = shadowOf(offline).getNextStartedActivity();
         assertEquals(SetStationWorkWifiActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("RSV8", intent.getStringExtra("deviceId"));
