@@ -91,8 +91,7 @@ public class ServerListDeviceActions {
     public static void removeWirelessFile(String deviceId) {
         String path = AppFileUtils.fileDir;
         File file = new File(path);
-        File[] files = null;
-        files = file.listFiles();
+        File[] files = file.listFiles();
         if (files != null) {
             if (files.length > 0) {
                 for (int i = 0; i < files.length; i++) {
