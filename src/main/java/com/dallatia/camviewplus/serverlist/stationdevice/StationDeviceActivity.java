@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -155,7 +154,7 @@ public class StationDeviceActivity extends AppCompatActivity {
     }
 
     private void setUpToolBar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayShowTitleEnabled(false);
         supportActionBar.setDisplayHomeAsUpEnabled(false);
@@ -166,11 +165,11 @@ public class StationDeviceActivity extends AppCompatActivity {
     /**
      * An icon id of 0 or less hides that image; -1 is passed to hide the right one.
      */
-    private void changeToolbar(String title, int meunIcon, int rightIcon) {
+    private void changeToolbar(String title, int menuIcon, int rightIcon) {
         titleBarTv.setText(title);
 
-        if (meunIcon > 0) {
-            titleMenuImg.setImageDrawable(getResources().getDrawable(meunIcon));
+        if (menuIcon > 0) {
+            titleMenuImg.setImageDrawable(getResources().getDrawable(menuIcon));
             titleMenuImg.setVisibility(View.VISIBLE);
         } else
             titleMenuImg.setVisibility(View.GONE);
