@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class ServerListDeviceActions {
 
-    private static final String LOG_TAG = "b";
+    private static final String LOG_TAG = "ServerListDeviceActions";
     private DevListRecyclerAdapter adapter;
     private Context context;
     private ServerListFragment fragment;
